@@ -1,0 +1,6 @@
+package app.common.helpers;
+
+/** One case-law concept of table KAVRAM. */
+public class Concept {
+  public String name;
+}

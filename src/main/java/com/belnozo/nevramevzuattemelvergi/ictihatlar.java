@@ -1,0 +1,7 @@
+package com.belnozo.nevramevzuattemelvergi;
+
+import b.b.k.j;
+
+/** A screen that the first commit's screens start; what it shows is not part of this app yet. */
+public class ictihatlar extends j {
+}
