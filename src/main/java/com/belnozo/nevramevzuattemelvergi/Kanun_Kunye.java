@@ -153,6 +153,7 @@ public class Kanun_Kunye extends j {
           txtKunyeGuncelleme.setText("Güncellenme Tarihi : " +  cur.getString(4).toString());
 
         } while (cur.moveToNext());}}
+    cur.close();
 
 
 

@@ -211,6 +211,7 @@ public class Kavramlar extends j {
           concepts.add(kvm);
       
         } while (cur.moveToNext());}}
+      cur.close();
 
       // Focus moves to the list, taking it off the search box.
       listView.requestFocus();    

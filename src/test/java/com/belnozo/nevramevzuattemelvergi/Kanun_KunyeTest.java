@@ -58,6 +58,7 @@ public class Kanun_KunyeTest {
     assertEquals("Ödeme Kaydedici Cihazlar", text(R.id.txtKanunAdi));
     assertEquals("", text(R.id.TxtKanunNo));
     assertEquals("", tap(R.id.ly_ilgiliMevzuat, Kunye_IlgiliMevzuat.class).getStringExtra("pAnaMevzuatNo"));
+    assertEquals(0, Screens.openCursors(Kanun_Kunye.class));
   }
 
   @Test

@@ -58,6 +58,7 @@ public class KavramlarTest {
     search.setText("");
     screen.findViewById(R.id.ButMaddeyeGitListe).performClick();
     assertEquals(List.of("Muafiyet", "Vergi", "İade", "İstisna"), shown());
+    assertEquals(0, Screens.openCursors(Kavramlar.class));
   }
 
   @Test

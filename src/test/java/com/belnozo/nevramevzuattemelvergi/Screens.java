@@ -12,6 +12,7 @@ import app.common.helpers.DbHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 /** What the tests share: the app's database, and the screens opened as the app opens them. */
 final class Screens {
@@ -50,5 +51,21 @@ final class Screens {
 
   static Intent next(Activity screen) {
     return shadowOf(screen).getNextStartedActivity();
+  }
+
+  /** How many cursors that the screen's own code opened are still open. */
+  static int openCursors(Class<? extends Activity> screen) {
+    int open = 0;
+    for (Throwable opened : ShadowCloseGuard.getErrors()) {
+      if (opened.getMessage().contains("AbstractCursor.close")) {
+        for (StackTraceElement frame : opened.getStackTrace()) {
+          if (frame.getClassName().equals(screen.getName())) {
+            open++;
+            break;
+          }
+        }
+      }
+    }
+    return open;
   }
 }
