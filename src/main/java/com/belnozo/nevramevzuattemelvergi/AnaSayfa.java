@@ -14,6 +14,8 @@ import app.common.helpers.DbHelper;
 
 /** The launcher: the laws of Fihrist by name, and the concepts and word search screens. */
 public class AnaSayfa extends j {
+  // The list reads from this cursor while the screen lives; it is closed when the screen goes.
+  private Cursor cur;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -22,7 +24,7 @@ public class AnaSayfa extends j {
 
     DbHelper dbHelper = new DbHelper(this);
     dbHelper.prepareDatabase();
-    Cursor cur = dbHelper.getReadableDatabase()
+    cur = dbHelper.getReadableDatabase()
         .rawQuery("SELECT MevzuatID AS _id, Adi FROM Fihrist ORDER BY Adi", null);
 
     ListView list = (ListView) findViewById(R.id.list);
@@ -49,5 +51,11 @@ public class AnaSayfa extends j {
         startActivity(new Intent(AnaSayfa.this, KelimeAra.class));
       }
     });
+  }
+
+  @Override
+  protected void onDestroy() {
+    cur.close();
+    super.onDestroy();
   }
 }
