@@ -8,12 +8,12 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.helpers.DbHelper;
 
 /** The launcher: the laws of Fihrist by name, and the concepts and word search screens. */
-public class AnaSayfa extends j {
+public class AnaSayfa extends AppCompatActivity {
   // The list reads from this cursor while the screen lives; it is closed when the screen goes.
   private Cursor cur;
 

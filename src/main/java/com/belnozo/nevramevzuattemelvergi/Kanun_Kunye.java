@@ -24,9 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.j;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.f;
@@ -42,7 +41,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Locale;
 
-public class Kanun_Kunye extends j {
+public class Kanun_Kunye extends AppCompatActivity {
   public Bundle extras = null;
 
   public DbHelper dbHelper;
@@ -66,9 +65,9 @@ public class Kanun_Kunye extends j {
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_chevron_left);
-    v(toolbar);
-    s().o("Mevzuat");
-    s().m(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle("Mevzuat");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     d_2.Q(this,R.color.grey_900);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -15,9 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-
-import b.b.k.j;
 
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.f;
@@ -32,7 +31,7 @@ import com.google.android.gms.ads.AdView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class Kavramlar extends j {
+public class Kavramlar extends AppCompatActivity {
   
   
   public AdView adView;
@@ -53,9 +52,9 @@ public class Kavramlar extends j {
     //------------------------------------------------------------------------------------------------
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_chevron_left);
-    v(toolbar);
-    s().o("İçtihat Kavramlar Listesi");
-    s().m(true);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setTitle("İçtihat Kavramlar Listesi");
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     d_2.Q(this,R.color.grey_900);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override

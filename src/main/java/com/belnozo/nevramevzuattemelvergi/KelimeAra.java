@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class KelimeAra extends j {
+public class KelimeAra extends AppCompatActivity {
   
   
   public String searchWord = "";

@@ -1,7 +1,7 @@
 package com.belnozo.nevramevzuattemelvergi;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** A screen that the first commit's screens start; what it shows is not part of this app yet. */
-public class kanun_liste extends j {
+public class kanun_liste extends AppCompatActivity {
 }

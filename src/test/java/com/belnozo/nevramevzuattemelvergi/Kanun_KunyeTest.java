@@ -44,7 +44,7 @@ public class Kanun_KunyeTest {
 
   @Test
   public void showsTheSummaryAndItsArrowClosesIt() {
-    assertEquals("Mevzuat", screen.getActionBar().getTitle());
+    assertEquals("Mevzuat", screen.getSupportActionBar().getTitle());
     assertEquals("Katma Değer Vergisi Kanunu", text(R.id.txtKanunAdi));
     assertEquals("3065", text(R.id.TxtKanunNo));
     assertEquals("Resmi G. Tarihi      : 01.01.2000\nResmi G. No           : 23000", text(R.id.txtKunyeRg));

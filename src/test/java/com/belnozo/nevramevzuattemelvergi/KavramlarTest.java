@@ -48,7 +48,7 @@ public class KavramlarTest {
 
   @Test
   public void listsTheConceptsAndFiltersThemByPrefix() {
-    assertEquals("İçtihat Kavramlar Listesi", screen.getActionBar().getTitle());
+    assertEquals("İçtihat Kavramlar Listesi", screen.getSupportActionBar().getTitle());
     assertEquals(List.of("Muafiyet", "Vergi", "İade", "İstisna"), shown());
 
     search.setText("istisna");
