@@ -18,14 +18,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.f;
 import c.c.b.a.d.p.d_2;
 import app.common.helpers.AdManager;
 import app.common.helpers.Concept;
 import app.common.helpers.ConceptAdapter;
 import app.common.helpers.DbHelper;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -70,13 +70,13 @@ public class Kavramlar extends AppCompatActivity {
       boolean reklamgizle =adHelper.shouldHideAds();
       if(reklamgizle!=  true) {
         adView = (AdView) findViewById(R.id.lyreklam);
-        f adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setVisibility(View.VISIBLE);
         adView = (AdView) findViewById(R.id.lyreklam);
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
           @Override
-          public void g() {
+          public void onAdClicked() {
             adView.setVisibility(View.GONE);
             adHelper.onAdHidden();
           }

@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.f;
-
 public class AdView extends TextView {
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -21,10 +18,10 @@ public class AdView extends TextView {
   }
 
   /** Takes the load request; the stand-in has nothing to load. */
-  public void a(f request) {
+  public void loadAd(AdRequest request) {
   }
 
-  public void setAdListener(final c_2 listener) {
-    setOnClickListener(view -> listener.g());
+  public void setAdListener(final AdListener listener) {
+    setOnClickListener(view -> listener.onAdClicked());
   }
 }
