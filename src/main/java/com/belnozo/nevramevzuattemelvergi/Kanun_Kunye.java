@@ -27,11 +27,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.b.a.d.p.d_2;
 import app.common.helpers.AdManager;
 import app.common.helpers.DbHelper;
 import app.common.helpers.GoToArticleCancelClickListener;
 import app.common.helpers.GoToArticleClickListener;
+import app.common.helpers.StatusBar;
 import app.common.helpers.WordSearchCancelClickListener;
 import app.common.helpers.WordSearchClickListener;
 
@@ -69,7 +69,7 @@ public class Kanun_Kunye extends AppCompatActivity {
     getSupportActionBar().setTitle("Mevzuat");
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-    d_2.Q(this,R.color.grey_900);
+    StatusBar.setColor(this,R.color.grey_900);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -18,11 +18,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.b.a.d.p.d_2;
 import app.common.helpers.AdManager;
 import app.common.helpers.Concept;
 import app.common.helpers.ConceptAdapter;
 import app.common.helpers.DbHelper;
+import app.common.helpers.StatusBar;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -55,7 +55,7 @@ public class Kavramlar extends AppCompatActivity {
     setSupportActionBar(toolbar);
     getSupportActionBar().setTitle("İçtihat Kavramlar Listesi");
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    d_2.Q(this,R.color.grey_900);
+    StatusBar.setColor(this,R.color.grey_900);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
