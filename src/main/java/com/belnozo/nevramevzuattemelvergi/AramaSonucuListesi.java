@@ -2,6 +2,6 @@ package com.belnozo.nevramevzuattemelvergi;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A screen that the first commit's screens start; what it shows is not part of this app yet. */
+/** A screen that the app's screens open; what it shows is not part of this app yet. */
 public class AramaSonucuListesi extends AppCompatActivity {
 }

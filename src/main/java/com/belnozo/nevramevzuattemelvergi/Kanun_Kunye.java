@@ -3,7 +3,6 @@ package com.belnozo.nevramevzuattemelvergi;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Point;
@@ -156,8 +155,6 @@ public class Kanun_Kunye extends AppCompatActivity {
 
 
 
-    Resources res = getResources();
-
     // Buton "SEÇENEKLER"
     LinearLayout LyAgacGorunum = (LinearLayout) findViewById(R.id.ly_agacGorunum);
     LinearLayout LyListeGorunum = (LinearLayout) findViewById(R.id.ly_listegorunum);
@@ -183,7 +180,6 @@ public class Kanun_Kunye extends AppCompatActivity {
     Ly_MaddeyeGit.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Point p = windowLocation;
         showGoToArticleDialog(Kanun_Kunye.this);
       }
     });

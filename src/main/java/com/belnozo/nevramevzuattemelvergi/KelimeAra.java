@@ -35,7 +35,6 @@ public class KelimeAra extends AppCompatActivity {
   public void onCreate(final Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.ly_kelimebul);
-      getBaseContext();
       activity = KelimeAra.this;
       
       
